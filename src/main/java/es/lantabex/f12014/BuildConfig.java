@@ -1,0 +1,8 @@
+package es.lantabex.f12014;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
