@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import es.lantabex.f12014.R;
-import es.lantabex.f12014.images.UrlImageViewHelper;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import es.lantabex.f12014.model.LiveComment;
 
 import java.util.List;

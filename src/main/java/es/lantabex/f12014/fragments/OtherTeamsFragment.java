@@ -5,6 +5,16 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import es.lantabex.f12014.MainActivity;
+import es.lantabex.f12014.R;
+import es.lantabex.f12014.adapter.OtherTeamsAdapter;
+import es.lantabex.f12014.model.Team;
+import es.lantabex.f12014.utils.Defs;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base with an inflate helper that does not attach to the root. setParameters returns a new empty
@@ -17,5 +27,24 @@ public abstract class OtherTeamsFragment extends Fragment {
 	
 	public Bundle setParameters() {
 		return new Bundle();
+	}
+
+	/**
+	 * The list of this tab, from DataSingleton.
+	 */
+	public abstract List<Team> getTeams();
+
+	/**
+	 * Lists the older teams. Tapping one opens the team's detail with type OTHER_TEAMS_TYPE + 1,
+	 * the type the detail task reads that list by.
+	 */
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		List<Team> list = getTeams();
+		ListView rootView = (ListView) getView(inflater, R.layout.fragment_other_teams_list, container);
+		rootView.setAdapter(new OtherTeamsAdapter(container.getContext(), inflater, R.layout.other_team, R.id.name,
+				list != null ? list : new ArrayList<Team>()));
+		rootView.setOnItemClickListener(MainActivity.detailOpener(Defs.TEAM_DETAIL, getArguments().getInt("OTHER_TEAMS_TYPE") + 1));
+		return rootView;
 	}
 }

@@ -21,7 +21,7 @@ import es.lantabex.f12014.adapter.RaceClassificationAdapter;
 import es.lantabex.f12014.adapter.RacePhotoAdapter;
 import es.lantabex.f12014.adapter.RaceRankingAdapter;
 import es.lantabex.f12014.adapter.RaceTrainingAdapter;
-import es.lantabex.f12014.images.UrlImageViewHelper;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import es.lantabex.f12014.model.Par;
 import es.lantabex.f12014.model.Race;
 import es.lantabex.f12014.utils.DataSingleton;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import es.lantabex.f12014.R;
 import es.lantabex.f12014.adapter.DriverDetailPageAdapter;
-import es.lantabex.f12014.images.UrlImageViewHelper;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import es.lantabex.f12014.model.Driver;
 import es.lantabex.f12014.model.DriverDetail;
 import es.lantabex.f12014.model.DriverSeasonResult;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import es.lantabex.f12014.R;
 import es.lantabex.f12014.adapter.RaceDetailPageAdapter;
-import es.lantabex.f12014.images.UrlImageViewHelper;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import es.lantabex.f12014.model.Par;
 import es.lantabex.f12014.model.Photo;
 import es.lantabex.f12014.model.Race;

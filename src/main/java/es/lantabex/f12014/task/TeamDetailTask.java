@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import es.lantabex.f12014.R;
 import es.lantabex.f12014.adapter.TeamDetailPageAdapter;
-import es.lantabex.f12014.images.UrlImageViewHelper;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import es.lantabex.f12014.model.ActualDriver;
 import es.lantabex.f12014.model.Photo;
 import es.lantabex.f12014.model.SeasonDriver;
