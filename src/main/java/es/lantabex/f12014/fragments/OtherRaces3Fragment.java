@@ -1,0 +1,17 @@
+package es.lantabex.f12014.fragments;
+
+import es.lantabex.f12014.model.Race;
+import es.lantabex.f12014.utils.DataSingleton;
+
+import java.util.List;
+
+/**
+ * Tab of the races of 2012.
+ */
+public class OtherRaces3Fragment extends OtherRacesFragment {
+
+	@Override
+	public List<Race> getRaces() {
+		return DataSingleton.getRaces2012();
+	}
+}
