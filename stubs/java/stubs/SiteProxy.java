@@ -17,14 +17,16 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class SiteProxy implements HttpHandler {
 
 	private final File folder;
 	private final HttpServer server;
-	/** Requests answered so far, found or not. */
-	public final AtomicInteger requests = new AtomicInteger();
+	/** The addresses asked for so far, found or not, in order. */
+	public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
 	private SiteProxy(File folder) throws IOException {
 		this.folder = folder;
@@ -46,8 +48,8 @@ public class SiteProxy implements HttpHandler {
 
 	@Override
 	public void handle(HttpExchange exchange) throws IOException {
-		requests.incrementAndGet();
 		URI uri = exchange.getRequestURI();
+		requests.add(uri.toString());
 		File file = new File(new File(folder, String.valueOf(uri.getHost())), uri.getPath());
 		if (file.isDirectory()) {
 			file = new File(file, "index.html");
