@@ -47,7 +47,7 @@ public class RacesTask extends AsyncTask<Void, Void, Void>  {
 	@Override
 	protected Void doInBackground(Void... params) {
         try {
-        	if (DataSingleton.isEmptyDrivers() || DataSingleton.isOutdateDrivers()) {
+        	if (DataSingleton.isEmptyRaces() || DataSingleton.isOutdateRaces()) {
 	        	Document document = Jsoup.connect("http://www.antena3.com/formula-1/mundial-2015/").get();
 	        	if (document != null) {
 	        		Elements elements = document.getElementsByAttributeValue("class", "premio");
