@@ -106,6 +106,17 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	/**
+	 * Back leaves a detail section for its list first; the support FragmentActivity would only
+	 * look at the support fragments.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (!getFragmentManager().popBackStackImmediate()) {
+			super.onBackPressed();
+		}
+	}
+
+	/**
 	 * Opens a detail section (DRIVER_DETAIL, TEAM_DETAIL or RACE_DETAIL) for row index of the list
 	 * that type names; Back returns to the list.
 	 */
