@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v4.view.PagerTitleStrip;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,18 +142,9 @@ public class Screen {
 			}
 		} else if (view instanceof AdapterView) {
 			result.addAll(rows((AdapterView<?>) view));
-		} else if (view instanceof ViewPager) {
-			ViewPager pager = (ViewPager) view;
-			for (int i = 0; i < pager.getChildCount(); i++) {
-				View child = pager.getChildAt(i);
-				if (!(child instanceof TextView) && !(child instanceof android.support.v4.view.PagerTitleStrip)
-						&& child.getLeft() == pager.getScrollX()) {
-					collect(child, result);
-				}
-			}
 		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), result);
+			for (View child : shown((ViewGroup) view)) {
+				collect(child, result);
 			}
 		}
 	}
@@ -166,13 +158,25 @@ public class Screen {
 			return (T) view;
 		}
 		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
+			for (View child : shown((ViewGroup) view)) {
+				T found = find(child, type);
 				if (found != null) {
 					return found;
 				}
 			}
 		}
 		return null;
+	}
+
+	/** The children of group on screen: of a pager, only its current page. */
+	private static List<View> shown(ViewGroup group) {
+		List<View> result = new ArrayList<View>();
+		for (int i = 0; i < group.getChildCount(); i++) {
+			View child = group.getChildAt(i);
+			if (!(group instanceof ViewPager) || (!(child instanceof PagerTitleStrip) && child.getLeft() == group.getScrollX())) {
+				result.add(child);
+			}
+		}
+		return result;
 	}
 }
