@@ -17,7 +17,6 @@ import es.lantabex.f12014.utils.DataSingleton;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,16 +40,15 @@ public class Screen {
 		}
 		site = SiteProxy.start(new File(folder));
 		for (Field field : DataSingleton.class.getDeclaredFields()) {
-			if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
-				field.setAccessible(true);
-				field.set(null, null);
-			} else if (field.getType() == long.class) {
-				field.setAccessible(true);
-				field.set(null, -1L);
+			// Back to the declared starting values: no data, dates -1, positions 0.
+			field.setAccessible(true);
+			Object start = null;
+			if (field.getType() == long.class) {
+				start = -1L;
 			} else if (field.getType() == int.class) {
-				field.setAccessible(true);
-				field.set(null, 0);
+				start = 0;
 			}
+			field.set(null, start);
 		}
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -121,12 +119,12 @@ public class Screen {
 	public static List<String> rows(AdapterView<?> list) {
 		List<String> result = new ArrayList<String>();
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			View view = list.getAdapter().getView(i, null, (ViewGroup) list);
 			StringBuilder row = new StringBuilder();
-			for (String text : texts(list.getAdapter().getView(i, null, (ViewGroup) list))) {
+			for (String text : texts(view)) {
 				row.append(row.length() > 0 ? " | " : "").append(text);
 			}
 			// A row drawn on a colour of its own, such as the current race, is marked.
-			View view = list.getAdapter().getView(i, null, (ViewGroup) list);
 			result.add(row + (view.getBackground() instanceof ColorDrawable ? " (highlighted)" : ""));
 		}
 		return result;
