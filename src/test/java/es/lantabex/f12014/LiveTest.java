@@ -1,6 +1,7 @@
 package es.lantabex.f12014;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,8 @@ public class LiveTest {
 		int requests = Screen.site.requests.size();
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
+		assertEquals("Update", menu.findItem(R.id.action_refresh).getTitle().toString());
+		assertNull(menu.findItem(R.id.action_refresh).getIcon());
 		shadowOf(activity).clickMenuItem(R.id.action_refresh);
 		Screen.settle(activity);
 		assertTrue(Screen.site.requests.subList(requests, Screen.site.requests.size())
