@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import es.lantabex.f12014.utils.DataSingleton;
 import es.lantabex.f12014.utils.Defs;
 
 import java.util.Arrays;
@@ -75,5 +76,19 @@ public class DriversTest {
 		Screen.site.stop();
 		Screen.tapRow(activity, 0);
 		assertEquals(Arrays.asList("There is no data for this driver"), Screen.texts(Screen.content(activity)));
+	}
+
+	@Test
+	public void offlineWithStaleListsTheStoredDriversShow() throws Exception {
+		MainActivity activity = Screen.launch("stubs/site");
+		Screen.pick(activity, Defs.DRIVERS);
+		Screen.pick(activity, Defs.OTHER_DRIVERS);
+		Screen.site.stop();
+		DataSingleton.setDateDrivers(0);
+		DataSingleton.setDateDriversTester(0);
+		Screen.pick(activity, Defs.DRIVERS);
+		assertEquals("Lewis Hamilton | Mercedes", Screen.texts(Screen.content(activity)).get(0));
+		Screen.pick(activity, Defs.OTHER_DRIVERS);
+		assertEquals(Arrays.asList("Jolyon Palmer"), Screen.texts(Screen.content(activity)));
 	}
 }

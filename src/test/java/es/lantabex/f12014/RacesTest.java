@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerView;
 
+import es.lantabex.f12014.utils.DataSingleton;
 import es.lantabex.f12014.utils.Defs;
 
 import java.util.Arrays;
@@ -98,5 +99,19 @@ public class RacesTest {
 		Screen.pick(activity, Defs.OTHER_RACES);
 		assertEquals(Arrays.asList("There are no races to show"), Screen.texts(Screen.content(activity)));
 		assertNotEquals(0, Screen.site.requests.size());
+	}
+
+	@Test
+	public void offlineWithStaleOrMissingRacesTheStoredRacesShow() throws Exception {
+		MainActivity activity = Screen.launch("stubs/site");
+		Screen.pick(activity, Defs.RACES);
+		Screen.pick(activity, Defs.OTHER_RACES);
+		Screen.site.stop();
+		DataSingleton.setDateRaces(0);
+		DataSingleton.setRaces2009(null);
+		Screen.pick(activity, Defs.RACES);
+		assertEquals(3, Screen.texts(Screen.content(activity)).size());
+		Screen.pick(activity, Defs.OTHER_RACES);
+		assertEquals("GP de Abu Dabi (Yas Marina) | Noviembre de 2014 | Lewis Hamilton", Screen.texts(Screen.content(activity)).get(0));
 	}
 }

@@ -72,5 +72,10 @@ public class RankingCalendarTest {
 		assertEquals(Arrays.asList("http://www.f1aldia.com/mundial/"), Screen.site.requests);
 		assertEquals(3, Screen.texts(Screen.content(activity)).size());
 		assertEquals(0, DataSingleton.getDateCalendar());
+		// Offline, the stale calendar is still shown.
+		Screen.site.stop();
+		Screen.pick(activity, Defs.RANKING);
+		Screen.pick(activity, Defs.CALENDAR);
+		assertEquals(3, Screen.texts(Screen.content(activity)).size());
 	}
 }

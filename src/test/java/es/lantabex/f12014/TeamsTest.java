@@ -72,4 +72,18 @@ public class TeamsTest {
 		Screen.tapRow(activity, 1);
 		assertEquals(Arrays.asList("There is no data for this team"), Screen.texts(Screen.content(activity)));
 	}
+
+	@Test
+	public void offlineWithStaleListsTheStoredTeamsShow() throws Exception {
+		MainActivity activity = Screen.launch("stubs/site");
+		Screen.pick(activity, Defs.TEAMS);
+		Screen.pick(activity, Defs.OTHER_TEAMS);
+		Screen.site.stop();
+		DataSingleton.setDateTeams(0);
+		DataSingleton.setDateTeamsOlder(0);
+		Screen.pick(activity, Defs.TEAMS);
+		assertEquals("Mercedes | Lewis Hamilton | Nico Rosberg", Screen.texts(Screen.content(activity)).get(0));
+		Screen.pick(activity, Defs.OTHER_TEAMS);
+		assertEquals(Arrays.asList("Brawn GP", "Tyrrell"), Screen.texts(Screen.content(activity)));
+	}
 }

@@ -55,8 +55,7 @@ public class CalendarTask extends AsyncTask<Void, Void, Void> {
 				doc = Jsoup.connect("http://www.f1aldia.com/mundial/").get();			
 				if (doc != null) {
 					// Only the first "homemun" block is read. If it is absent, get(0) throws and
-					// the method ends in the catch with calendar still null, skipping the cached
-					// fallback.
+					// calendar stays null, so the cached one is used below.
 					Elements dates = doc.getElementsByAttributeValue("class", "homemun").get(0).getElementsByAttributeValue("class", "mulist");
 					calendar = new ArrayList<Race>();
 					calendarAux = new ArrayList<Race>();
@@ -72,6 +71,8 @@ public class CalendarTask extends AsyncTask<Void, Void, Void> {
 					}
 				}
 			}
+		} catch (Exception e) {}
+		try {
 			// Si se han cogido los nuevos los indico en el singleton
 			if (calendar!=null && !calendar.isEmpty()) {
 				// The timestamp moves only when a non-empty list was downloaded, so a failed fetch

@@ -62,6 +62,8 @@ public class DriversTask extends AsyncTask<Void, Void, Void> {
 					}
 				}
 			}
+		} catch (Exception e) {}
+		try {
 			// Si se han cogido los nuevos los indico en el singleton
 			if (driverList!=null && !driverList.isEmpty()) {
 				// The timestamp moves only when fresh drivers arrived.

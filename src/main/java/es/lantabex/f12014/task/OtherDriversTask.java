@@ -61,13 +61,15 @@ public class OtherDriversTask extends AsyncTask<Void, Void, Void> {
                     Elements list = document.getElementsByAttributeValue("class", "pilotosind");
                     Log.v("F1", "F1 - GRUPOS PILOTOS - HAY " + list.size());
                     // Group 0 is skipped, so the page must have at least four "pilotosind" groups.
-                    // If it has fewer, get() throws, the cache step below is skipped, and only the
-                    // lists parsed so far reach onPostExecute.
+                    // If it has fewer, get() throws and the lists not parsed so far stay null.
                     driverListTester = getDrivers(list.get(1));
                     driverListHallFame = getDrivers(list.get(2));
                     driverListInactive = getDrivers(list.get(3));
                 }
             }
+        } catch (Exception e) {
+        }
+        try {
             // A nonempty fresh list replaces the cached one and resets its date. An empty or null
             // one falls back to the cache, so a parse that finds no items never clears stored
             // drivers.

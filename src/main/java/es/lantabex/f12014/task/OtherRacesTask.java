@@ -59,7 +59,7 @@ public class OtherRacesTask extends AsyncTask<Void, Void, Void> {
 
                 if (document != null) {
                     // Throws if there is no "homemun" element. The lists are still null at that
-                    // point and the cache step is skipped, so the no-data view is shown.
+                    // point, so every year falls back to its cached list below.
                     Element element = document.getElementsByAttributeValue("class", "homemun").get(0);
                     Elements list = element.getElementsByAttributeValue("class", "mulist");
 
@@ -77,6 +77,9 @@ public class OtherRacesTask extends AsyncTask<Void, Void, Void> {
                     }
                 }
             }
+        } catch (Exception e) {
+        }
+        try {
             // A year with no parsed races falls back to its cached list, so a year absent from the
             // page keeps its stored races.
             if (raceList2014 != null && !raceList2014.isEmpty()) {

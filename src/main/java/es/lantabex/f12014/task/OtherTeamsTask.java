@@ -57,12 +57,13 @@ public class OtherTeamsTask extends AsyncTask<Void, Void, Void> {
                     Elements list = document.getElementsByAttributeValue("class", "escuderiasind");
                     Log.v("F1", "F1 - GRUPOS ESCUDERIAS - HAY " + list.size());
                     // Only group 1 is read, so the page needs at least two "escuderiasind" groups.
-                    // If it has fewer, get() throws, the cached list is not loaded, and the
-                    // no-data view is shown.
+                    // If it has fewer, get() throws and the cached list is loaded below.
                     teamListOlder = getTeams(list.get(1));
                 }
             }
-
+        } catch (Exception e) {
+        }
+        try {
             // A nonempty fresh list replaces the cached one and resets its date. An empty result
             // falls back to the cache and leaves stored teams in place.
             if (teamListOlder != null && !teamListOlder.isEmpty()) {

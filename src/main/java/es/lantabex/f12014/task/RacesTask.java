@@ -60,9 +60,11 @@ public class RacesTask extends AsyncTask<Void, Void, Void>  {
 					}
 	        	}
         	}
-        	// An empty scrape falls back to the cached races. Only a non-empty scrape replaces the
-        	// cache and stamps its date. If the connection throws, this step is skipped, the list
-        	// stays empty and no_data is shown.
+        } catch(Exception e) {
+        }
+        try {
+        	// An empty or failed scrape falls back to the cached races. Only a non-empty scrape
+        	// replaces the cache and stamps its date.
         	if (this.raceList == null || this.raceList.isEmpty()) {
         		this.raceList = DataSingleton.getRaces();
         	} else {

@@ -69,8 +69,10 @@ public class TeamsTask extends AsyncTask<Void, Void, Void>{
 					}
 				}
 			}
-			// Only a non-empty scrape replaces the cached teams and their date. Otherwise the
-			// cached teams are shown.
+		} catch (Exception e){}
+		try {
+			// Only a non-empty scrape replaces the cached teams and their date. Otherwise, or when
+			// the scrape throws, the cached teams are shown.
 			if (teamList == null || teamList.isEmpty()) {
 				teamList = DataSingleton.getTeams();
 			} else {
