@@ -10,6 +10,9 @@ import android.view.Menu;
 
 import es.lantabex.f12014.utils.Defs;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+
+import stubs.SiteProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
@@ -73,6 +78,22 @@ public class LiveTest {
 				.contains("http://directo.f1aldia.com/web/directo/static_live_timing.php"));
 		assertEquals(2, Screen.pager(activity).getCurrentItem());
 		assertEquals("Fastest lap, driver:", Screen.texts(Screen.content(activity)).get(0));
+	}
+
+	@Test
+	public void aFailedDataFetchKeepsTheLastSessionData() throws Exception {
+		MainActivity activity = Screen.launch("stubs/site");
+		Screen.pick(activity, Defs.LIVE);
+		File ranking = new File("target/live-ranking-only/directo.f1aldia.com/web/directo/static_live_timing.php");
+		ranking.getParentFile().mkdirs();
+		Files.copy(new File("stubs/site/directo.f1aldia.com/web/directo/static_live_timing.php").toPath(), ranking.toPath(),
+				StandardCopyOption.REPLACE_EXISTING);
+		Screen.site.stop();
+		Screen.site = SiteProxy.start(new File("target/live-ranking-only"));
+		Screen.pick(activity, Defs.LIVE);
+		Screen.tab(activity, 2);
+		assertEquals("Lewis Hamilton", Screen.texts(Screen.content(activity)).get(1));
+		assertEquals(0xFFFFFF00, ((ColorDrawable) activity.findViewById(R.id.flag).getBackground()).getColor());
 	}
 
 	@Test

@@ -238,7 +238,13 @@ public class LiveTask extends AsyncTask<Void, Void, Void> {
 				circuit = circuit.substring(circuit.indexOf("(")+2, circuit.indexOf(")")-1);
 				result.setCircuit(circuit);	
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			// A failed fetch or parse keeps the cached data. An empty one is returned only when
+			// none is cached, so the data page still has something to show.
+			if (DataSingleton.getLiveData()!=null) {
+				result = null;
+			}
+		}
 		return result;
 	}
 }
