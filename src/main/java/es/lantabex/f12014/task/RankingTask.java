@@ -60,8 +60,8 @@ public class RankingTask extends AsyncTask<Void, Void, Void>  {
 	        		this.teamsRanking = this.getGeneralRanking(el);
 	        		Log.v("F1", "F1 - RANKING");
 	        		// The cache is written only after both rankings parse. A failure before this
-	        		// leaves the old cache, and onPostExecute shows no_data unless both fields are
-	        		// set.
+	        		// leaves the old cache, which the catch shows. onPostExecute shows no_data
+	        		// unless both fields are set.
 	        		DataSingleton.setDateDriversRanking(new Date().getTime());
 	        		DataSingleton.setDriversRanking(this.driversRanking);
 	        		DataSingleton.setDateTeamsRanking(new Date().getTime());
@@ -72,6 +72,9 @@ public class RankingTask extends AsyncTask<Void, Void, Void>  {
         		this.teamsRanking = DataSingleton.getTeamsRanking();
         	}
         } catch(Exception e) {
+        	// A failed refresh shows the cached rankings.
+        	this.driversRanking = DataSingleton.getDriversRanking();
+        	this.teamsRanking = DataSingleton.getTeamsRanking();
         }
 		return null;
 	}
