@@ -52,10 +52,14 @@ public class TimeTableTask extends AsyncTask<Void, Void, Void> {
 					timetable.setDay3(days.get(2).getElementsByAttributeValue("class", "dia").get(0).text());
 					timetable.setDay3Emission(getEmissions(days.get(2)));
 					Log.v("F1", "F1 - EMISIONES");
-					// Almacenamos fecha
-					DataSingleton.setDateTimeTable((new Date()).getTime());
-					// Almacenamos datos
-					DataSingleton.setTimeTable(timetable);
+					// A day whose emissions could not be read leaves the cache as it was, like a
+					// day without "dia".
+					if (timetable.getDay1Emission()!=null && timetable.getDay2Emission()!=null && timetable.getDay3Emission()!=null) {
+						// Almacenamos fecha
+						DataSingleton.setDateTimeTable((new Date()).getTime());
+						// Almacenamos datos
+						DataSingleton.setTimeTable(timetable);
+					}
 					
 				}
 			} else {
