@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import es.lantabex.f12014.R;
 import es.lantabex.f12014.fragments.RaceDetailFragment;
-import es.lantabex.f12014.model.Race;
 import es.lantabex.f12014.model.RaceDetail;
 import es.lantabex.f12014.utils.DataSingleton;
 
@@ -37,19 +36,19 @@ public class RaceDetailPageAdapter extends FragmentStatePagerAdapter {
         // other value reads getRaces. index must be a valid position in that list. The detail is
         // read once here, so page count and titles follow the data as it was at construction.
         if (type == 1) {
-            detail = ((Race) DataSingleton.getRaces2014().get(index)).getDetail();
+            detail = DataSingleton.getRaces2014().get(index).getDetail();
         } else if (type == 2) {
-            detail = ((Race) DataSingleton.getRaces2013().get(index)).getDetail();
+            detail = DataSingleton.getRaces2013().get(index).getDetail();
         } else if (type == 3) {
-            detail = ((Race) DataSingleton.getRaces2012().get(index)).getDetail();
+            detail = DataSingleton.getRaces2012().get(index).getDetail();
         } else if (type == 4) {
-            detail = ((Race) DataSingleton.getRaces2011().get(index)).getDetail();
+            detail = DataSingleton.getRaces2011().get(index).getDetail();
         } else if (type == 5) {
-            detail = ((Race) DataSingleton.getRaces2010().get(index)).getDetail();
+            detail = DataSingleton.getRaces2010().get(index).getDetail();
         } else if (type == 6) {
-            detail = ((Race) DataSingleton.getRaces2009().get(index)).getDetail();
+            detail = DataSingleton.getRaces2009().get(index).getDetail();
         } else {
-            detail = ((Race) DataSingleton.getRaces().get(index)).getDetail();
+            detail = DataSingleton.getRaces().get(index).getDetail();
         }
     }
 

@@ -22,7 +22,6 @@ import es.lantabex.f12014.adapter.RacePhotoAdapter;
 import es.lantabex.f12014.adapter.RaceRankingAdapter;
 import es.lantabex.f12014.adapter.RaceTrainingAdapter;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
-import es.lantabex.f12014.model.Par;
 import es.lantabex.f12014.model.Race;
 import es.lantabex.f12014.utils.DataSingleton;
 
@@ -44,19 +43,19 @@ public class RaceDetailFragment extends Fragment {
         // and 6 is 2009. Any other value, including the 0 that getInt returns when the key is
         // absent, uses getRaces(). raceIndex must be a valid position in whichever list is chosen.
         if (dataType == 1)
-        	race = (Race) DataSingleton.getRaces2014().get(raceIndex);
+        	race = DataSingleton.getRaces2014().get(raceIndex);
         else if (dataType == 2)
-        	race = (Race) DataSingleton.getRaces2013().get(raceIndex);
+        	race = DataSingleton.getRaces2013().get(raceIndex);
         else if (dataType == 3)
-        	race = (Race) DataSingleton.getRaces2012().get(raceIndex);
+        	race = DataSingleton.getRaces2012().get(raceIndex);
         else if (dataType == 4)
-        	race = (Race) DataSingleton.getRaces2011().get(raceIndex);
+        	race = DataSingleton.getRaces2011().get(raceIndex);
         else if (dataType == 5)
-        	race = (Race) DataSingleton.getRaces2010().get(raceIndex);
+        	race = DataSingleton.getRaces2010().get(raceIndex);
         else if (dataType == 6)
-        	race = (Race) DataSingleton.getRaces2009().get(raceIndex);
+        	race = DataSingleton.getRaces2009().get(raceIndex);
         else
-        	race = (Race) DataSingleton.getRaces().get(raceIndex);
+        	race = DataSingleton.getRaces().get(raceIndex);
         
         // Page positions are dense. Page 0 is always the data page. Each later section takes the
         // next position only when its list is non-null and non-empty, in this order: ranking,
@@ -102,15 +101,15 @@ public class RaceDetailFragment extends Fragment {
             	String text = ((TextView) rootView.findViewById(R.id.timetable)).getText().toString();
             	((TextView) rootView.findViewById(R.id.timetable)).setText(text + " " + race.getDetail().getTimetableDelay());
             	text = ((TextView) rootView.findViewById(R.id.training1)).getText().toString();
-            	((TextView) rootView.findViewById(R.id.training1)).setText(text + " " + ((Par) race.getDetail().getTimetable().get(0)).getValue2());
+            	((TextView) rootView.findViewById(R.id.training1)).setText(text + " " + race.getDetail().getTimetable().get(0).getValue2());
             	text = ((TextView) rootView.findViewById(R.id.training2)).getText().toString();
-            	((TextView) rootView.findViewById(R.id.training2)).setText(text + " " + ((Par) race.getDetail().getTimetable().get(1)).getValue2());
+            	((TextView) rootView.findViewById(R.id.training2)).setText(text + " " + race.getDetail().getTimetable().get(1).getValue2());
             	text = ((TextView) rootView.findViewById(R.id.training3)).getText().toString();
-            	((TextView) rootView.findViewById(R.id.training3)).setText(text + " " + ((Par) race.getDetail().getTimetable().get(2)).getValue2());
+            	((TextView) rootView.findViewById(R.id.training3)).setText(text + " " + race.getDetail().getTimetable().get(2).getValue2());
             	text = ((TextView) rootView.findViewById(R.id.classification)).getText().toString();
-            	((TextView) rootView.findViewById(R.id.classification)).setText(text + " " + ((Par) race.getDetail().getTimetable().get(3)).getValue2());
+            	((TextView) rootView.findViewById(R.id.classification)).setText(text + " " + race.getDetail().getTimetable().get(3).getValue2());
             	text = ((TextView) rootView.findViewById(R.id.race)).getText().toString();
-            	((TextView) rootView.findViewById(R.id.race)).setText(text + " " + ((Par) race.getDetail().getTimetable().get(4)).getValue2());
+            	((TextView) rootView.findViewById(R.id.race)).setText(text + " " + race.getDetail().getTimetable().get(4).getValue2());
             } catch (Exception e) {
             	// Nothing to do.
             }

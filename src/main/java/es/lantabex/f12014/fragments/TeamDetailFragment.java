@@ -36,9 +36,9 @@ public class TeamDetailFragment extends Fragment {
         // dataType 1 reads the older team list. Any other value, including a missing key, reads
         // the current teams. teamIndex must be valid in the chosen list.
         if (dataType == 1)
-        	team = (Team) DataSingleton.getTeamsOlder().get(teamIndex);
+        	team = DataSingleton.getTeamsOlder().get(teamIndex);
         else
-        	team = (Team) DataSingleton.getTeams().get(teamIndex);
+        	team = DataSingleton.getTeams().get(teamIndex);
  
         // Unlike race details, positions here are fixed. 0 is data, 1 is drivers, and any other
         // value is photos. An empty or null drivers or photos list shows the no-data layout
