@@ -24,6 +24,7 @@ import es.lantabex.f12014.adapter.RaceTrainingAdapter;
 import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import es.lantabex.f12014.model.Race;
 import es.lantabex.f12014.utils.DataSingleton;
+import es.lantabex.f12014.utils.Defs;
 
 public class RaceDetailFragment extends Fragment {
 
@@ -189,8 +190,8 @@ public class RaceDetailFragment extends Fragment {
     }
     
     /**
-     * Opens YouTubeActivity with the video URL under the extra key "YoutubeUrl". Renaming the key
-     * changes what the activity receives.
+     * Opens YouTubeActivity with the video id under the extra key Defs.YOUTUBE_URL, which the
+     * activity reads.
      */
     public class YoutubeOnClickListener implements View.OnClickListener {
     	
@@ -205,7 +206,7 @@ public class RaceDetailFragment extends Fragment {
             // rootView is the view from the latest onCreateView, so its context is used to build
             // the intent.
             Intent intent = new Intent(rootView.getContext(), YouTubeActivity.class);
-            intent.putExtra("YoutubeUrl", url);
+            intent.putExtra(Defs.YOUTUBE_URL, url);
             startActivity(intent);
 		}
     }
