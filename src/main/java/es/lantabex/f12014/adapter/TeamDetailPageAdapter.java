@@ -43,8 +43,7 @@ public class TeamDetailPageAdapter extends FragmentStatePagerAdapter {
             // needs a public no-argument constructor. Otherwise every page is null.
             Class<?> c = Class.forName("es.lantabex.f12014.fragments.TeamDetailFragment");
             Constructor<?> cons = c.getConstructor();
-            final Object object = cons.newInstance();            
-            element = (TeamDetailFragment)object;
+            element = (TeamDetailFragment)cons.newInstance();
             Bundle args = new Bundle();
             // pos is the page number, 0 to 2. These keys are the only way the fragment learns its
             // page, index and type.
