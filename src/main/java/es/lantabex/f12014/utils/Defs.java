@@ -8,10 +8,7 @@ public class Defs {
 	 */
 	public static final long ONE_DAY = 1000 * 60 * 60 * 24;
 	public static final long HALF_DAY = 1000 * 60 * 60 * 12;
-	/**
-	 * 1.8E06 ms = 1,800,000 ms = 30 minutes. Math.round(double) returns a long.
-	 */
-	public static final long HALF_HOUR = Math.round(1.8E06);
+	public static final long HALF_HOUR = 1000 * 60 * 30;
 	
 	public static final int RANKING = 0;
 	public static final int CALENDAR = 1;
